@@ -1,0 +1,7 @@
+package javax.swing;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Icon {
+}

@@ -1,0 +1,25 @@
+package javax.swing;
+
+import averroes.AbstractLibrary;
+
+import javax.accessibility.Accessible;
+
+/**
+ * Constructors here run JComponent's constructor first, so doItAll is called twice per new panel.
+ */
+public class JPanel extends JComponent
+	implements Accessible{
+
+	public JPanel(boolean isDoubleBuffered) {
+		AbstractLibrary instance = AbstractLibrary.instance;
+		instance.libraryPointsTo = this;
+		instance.doItAll();
+	}
+
+	public JPanel() {
+		AbstractLibrary instance = AbstractLibrary.instance;
+		instance.libraryPointsTo = this;
+		instance.doItAll();
+	}
+	
+}
