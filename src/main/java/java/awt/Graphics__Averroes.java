@@ -5,7 +5,7 @@ import averroes.AbstractLibrary;
 import java.awt.image.ImageObserver;
 
 // Concrete stand-in for the abstract Graphics class.
-class Graphics__Averroes extends Graphics {
+public class Graphics__Averroes extends Graphics {
 
     public boolean drawImage(Image img, int x, int y, ImageObserver observer) {
 		// img, observer and this are written in that order. The boolean result never depends on

@@ -50,4 +50,20 @@ public class ArrayList<E> extends AbstractList<E> implements List<E>, RandomAcce
     // Unchecked cast: with erasure a wrong type fails only where the caller uses the iterator.
     return (Iterator<E>) instance.libraryPointsTo;
   }
+
+  @Override
+  public E get(int index) {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (E) instance.libraryPointsTo;
+  }
+
+  @Override
+  public int size() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return 1;
+  }
 }

@@ -152,4 +152,20 @@ public class Hashtable<K,V> extends Dictionary<K,V> implements Map<K,V>, Cloneab
     instance.doItAll();
     return 1;
   }
+
+  @Override
+  public synchronized Enumeration<K> keys() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (Enumeration<K>) instance.libraryPointsTo;
+  }
+
+  @Override
+  public synchronized Enumeration<V> elements() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (Enumeration<V>) instance.libraryPointsTo;
+  }
 }

@@ -72,4 +72,152 @@ public class LinkedList<E> extends AbstractSequentialList<E> implements List<E>,
     // Always true; this list reports no capacity limit.
     return true;
   }
+
+  @Override
+  public E get(int index) {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (E) instance.libraryPointsTo;
+  }
+
+  @Override
+  public int size() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return 1;
+  }
+
+  @Override
+  public void addFirst(E e) {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = e;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+
+  @Override
+  public void addLast(E e) {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = e;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+
+  @Override
+  public boolean offerFirst(E e) {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = e;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return true;
+  }
+
+  @Override
+  public boolean offerLast(E e) {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = e;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return true;
+  }
+
+  @Override
+  public E removeFirst() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (E) instance.libraryPointsTo;
+  }
+
+  @Override
+  public E removeLast() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (E) instance.libraryPointsTo;
+  }
+
+  @Override
+  public E pollFirst() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (E) instance.libraryPointsTo;
+  }
+
+  @Override
+  public E pollLast() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (E) instance.libraryPointsTo;
+  }
+
+  @Override
+  public E getLast() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (E) instance.libraryPointsTo;
+  }
+
+  @Override
+  public E peekFirst() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (E) instance.libraryPointsTo;
+  }
+
+  @Override
+  public E peekLast() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (E) instance.libraryPointsTo;
+  }
+
+  @Override
+  public boolean removeFirstOccurrence(Object o) {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = o;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return true;
+  }
+
+  @Override
+  public boolean removeLastOccurrence(Object o) {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = o;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return true;
+  }
+
+  @Override
+  public void push(E e) {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = e;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+
+  @Override
+  public E pop() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (E) instance.libraryPointsTo;
+  }
+
+  @Override
+  public Iterator<E> descendingIterator() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+    return (Iterator<E>) instance.libraryPointsTo;
+  }
 }

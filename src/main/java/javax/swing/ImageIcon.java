@@ -6,6 +6,7 @@ import java.awt.Image;
 import java.io.Serializable;
 
 import javax.accessibility.Accessible;
+import javax.accessibility.AccessibleContext;
 
 /**
  * Every constructor writes its arguments and then this into the one shared field before calling
@@ -77,5 +78,13 @@ public class ImageIcon implements Icon, Serializable, Accessible {
 		AbstractLibrary instance = AbstractLibrary.instance;
 		instance.libraryPointsTo = this;
 		instance.doItAll();
+	}
+
+	public AccessibleContext getAccessibleContext()
+	{
+		AbstractLibrary instance = AbstractLibrary.instance;
+		instance.libraryPointsTo = this;
+		instance.doItAll();
+		return (AccessibleContext)instance.libraryPointsTo;
 	}
 }

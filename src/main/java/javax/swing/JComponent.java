@@ -21,4 +21,11 @@ public abstract class JComponent extends Container
 		instance.doItAll();
 	}
 
+	public TransferHandler getTransferHandler()
+	{
+		AbstractLibrary instance = AbstractLibrary.instance;
+		instance.libraryPointsTo = this;
+		instance.doItAll();
+		return (TransferHandler)instance.libraryPointsTo;
+	}
 }

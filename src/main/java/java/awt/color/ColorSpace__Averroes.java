@@ -3,7 +3,7 @@ package java.awt.color;
 import averroes.AbstractLibrary;
 
 // Concrete stand-in for the abstract ColorSpace class.
-class ColorSpace__Averroes extends ColorSpace {
+public class ColorSpace__Averroes extends ColorSpace {
 
 	/**
 	 * Gives the abstract ColorSpace a subclass that can be constructed.

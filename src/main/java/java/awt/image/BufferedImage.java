@@ -4,7 +4,10 @@ import averroes.AbstractLibrary;
 
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Transparency;
+import java.util.Vector;
 
 // The BufferedImage class describes an Image with an accessible buffer of image data.
 public class BufferedImage extends Image implements WritableRenderedImage, Transparency {
@@ -83,5 +86,190 @@ public class BufferedImage extends Image implements WritableRenderedImage, Trans
 	   super(); 
       AbstractLibrary.instance.libraryPointsTo = this;
       AbstractLibrary.instance.doItAll();
+   }
+
+   public int getWidth(ImageObserver observer) {
+      AbstractLibrary.instance.libraryPointsTo = observer;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public int getHeight(ImageObserver observer) {
+      AbstractLibrary.instance.libraryPointsTo = observer;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public ImageProducer getSource() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (ImageProducer)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public Object getProperty(String name, ImageObserver observer) {
+      AbstractLibrary.instance.libraryPointsTo = name;
+      AbstractLibrary.instance.libraryPointsTo = observer;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (Object)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public Vector<RenderedImage> getSources() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (Vector<RenderedImage>)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public Object getProperty(String name) {
+      AbstractLibrary.instance.libraryPointsTo = name;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (Object)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public String[] getPropertyNames() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (String[])AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public ColorModel getColorModel() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (ColorModel)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public SampleModel getSampleModel() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (SampleModel)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public int getMinX() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public int getMinY() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public int getNumXTiles() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public int getNumYTiles() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public int getMinTileX() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public int getMinTileY() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public int getTileWidth() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public int getTileHeight() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public int getTileGridXOffset() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public int getTileGridYOffset() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public Raster getTile(int tileX, int tileY) {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (Raster)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public Raster getData() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (Raster)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public Raster getData(Rectangle rect) {
+      AbstractLibrary.instance.libraryPointsTo = rect;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (Raster)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public int getTransparency() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return 1;
+   }
+
+   public void addTileObserver(TileObserver to) {
+      AbstractLibrary.instance.libraryPointsTo = to;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+   }
+
+   public void removeTileObserver(TileObserver to) {
+      AbstractLibrary.instance.libraryPointsTo = to;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+   }
+
+   public WritableRaster getWritableTile(int tileX, int tileY) {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (WritableRaster)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public void releaseWritableTile(int tileX, int tileY) {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+   }
+
+   public boolean isTileWritable(int tileX, int tileY) {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return true;
+   }
+
+   public Point[] getWritableTileIndices() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (Point[])AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public boolean hasTileWriters() {
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return true;
    }
 }

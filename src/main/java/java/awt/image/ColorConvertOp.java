@@ -3,6 +3,8 @@ package java.awt.image;
 import averroes.AbstractLibrary;
 
 import java.awt.RenderingHints;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.awt.color.ColorSpace;
 
 // This class uses BufferedImage objects or Raster objects to describe a color conversion
@@ -90,5 +92,35 @@ public class ColorConvertOp implements BufferedImageOp, RasterOp {
 	   super(); 
       AbstractLibrary.instance.libraryPointsTo = this;
       AbstractLibrary.instance.doItAll();
+   }
+
+   public Rectangle2D getBounds2D(BufferedImage src) {
+      AbstractLibrary.instance.libraryPointsTo = src;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (Rectangle2D)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public Rectangle2D getBounds2D(Raster src) {
+      AbstractLibrary.instance.libraryPointsTo = src;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (Rectangle2D)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public BufferedImage createCompatibleDestImage(BufferedImage src, ColorModel destCM) {
+      AbstractLibrary.instance.libraryPointsTo = src;
+      AbstractLibrary.instance.libraryPointsTo = destCM;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (BufferedImage)AbstractLibrary.instance.libraryPointsTo;
+   }
+
+   public Point2D getPoint2D(Point2D srcPt, Point2D dstPt) {
+      AbstractLibrary.instance.libraryPointsTo = srcPt;
+      AbstractLibrary.instance.libraryPointsTo = dstPt;
+      AbstractLibrary.instance.libraryPointsTo = this;
+      AbstractLibrary.instance.doItAll();
+      return (Point2D)AbstractLibrary.instance.libraryPointsTo;
    }
 }
