@@ -44,8 +44,8 @@ public final class Analyze {
     for (Edge edge : Scene.v().getCallGraph()) {
       SootMethod source = edge.src();
       SootMethod target = edge.tgt();
-      boolean fromApplication = isApplication(source, library);
-      if (fromApplication && library.contains(target.getDeclaringClass().getName()) && !edge.isClinit()) {
+      if (isApplication(source, library) && library.contains(target.getDeclaringClass().getName())
+          && !edge.isClinit()) {
         calls.add(source.getSignature() + " -> " + target.getSignature() + resultTypes(target));
       } else if (source.getSignature().equals(DO_IT_ALL) && isApplication(target, library)) {
         callbacks.add(target.getSignature());
