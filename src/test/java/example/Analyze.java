@@ -15,6 +15,7 @@ import java.util.stream.Stream;
 import soot.G;
 import soot.Local;
 import soot.PackManager;
+import soot.PointsToSet;
 import soot.RefLikeType;
 import soot.Scene;
 import soot.SootMethod;
@@ -101,10 +102,16 @@ public final class Analyze {
     for (Unit unit : target.retrieveActiveBody().getUnits()) {
       if (unit instanceof ReturnStmt && ((ReturnStmt) unit).getOp() instanceof Local) {
         Local result = (Local) ((ReturnStmt) unit).getOp();
-        Scene.v().getPointsToAnalysis().reachingObjects(result).possibleTypes()
-            .forEach(type -> types.add(type.toString()));
+        types.addAll(typeNames(Scene.v().getPointsToAnalysis().reachingObjects(result)));
       }
     }
     return " " + types;
+  }
+
+  /** The names of the types of the objects in a points-to set, sorted. */
+  public static Set<String> typeNames(PointsToSet objects) {
+    Set<String> names = new TreeSet<>();
+    objects.possibleTypes().forEach(type -> names.add(type.toString()));
+    return names;
   }
 }

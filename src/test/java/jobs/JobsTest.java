@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import example.Analyze;
 import java.util.Set;
-import java.util.TreeSet;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import soot.PointsToAnalysis;
-import soot.PointsToSet;
 import soot.Scene;
 import soot.SootClass;
 import soot.jimple.toolkits.callgraph.Edge;
@@ -30,13 +28,7 @@ public class JobsTest {
   /** The types of the objects that Caller's static field may hold. */
   private static Set<String> types(String field) {
     SootClass caller = Scene.v().getSootClass("jobs.Caller");
-    return names(Scene.v().getPointsToAnalysis().reachingObjects(caller.getFieldByName(field)));
-  }
-
-  private static Set<String> names(PointsToSet objects) {
-    Set<String> names = new TreeSet<>();
-    objects.possibleTypes().forEach(type -> names.add(type.toString()));
-    return names;
+    return Analyze.typeNames(Scene.v().getPointsToAnalysis().reachingObjects(caller.getFieldByName(field)));
   }
 
   private static boolean calls(String source, String target) {
@@ -139,7 +131,7 @@ public class JobsTest {
   public void theLibraryMakesItsObjectsAndCallsOverridesBack() {
     PointsToAnalysis analysis = Scene.v().getPointsToAnalysis();
     SootClass abstractLibrary = Scene.v().getSootClass("averroes.AbstractLibrary");
-    Set<String> held = names(analysis.reachingObjects(
+    Set<String> held = Analyze.typeNames(analysis.reachingObjects(
         analysis.reachingObjects(abstractLibrary.getFieldByName("instance")),
         abstractLibrary.getFieldByName("libraryPointsTo")));
     for (String name : library) {
