@@ -63,7 +63,7 @@ public class RenderingHints implements Map, Cloneable {
       AbstractLibrary.instance.doItAll();
       // Returns whatever libraryPointsTo holds after doItAll. A null key is written to the field
       // like any other.
-      return (Object)AbstractLibrary.instance.libraryPointsTo;
+      return AbstractLibrary.instance.libraryPointsTo;
    }
 
    public Object put(Object key, Object value) {
@@ -73,7 +73,7 @@ public class RenderingHints implements Map, Cloneable {
       AbstractLibrary.instance.doItAll();
       // The returned previous value comes from libraryPointsTo, not from an earlier put of the
       // same key.
-      return (Object)AbstractLibrary.instance.libraryPointsTo;
+      return AbstractLibrary.instance.libraryPointsTo;
    }
 
    public void clear() {
@@ -85,7 +85,7 @@ public class RenderingHints implements Map, Cloneable {
       AbstractLibrary.instance.libraryPointsTo = key;
       AbstractLibrary.instance.libraryPointsTo = this;
       AbstractLibrary.instance.doItAll();
-      return (Object)AbstractLibrary.instance.libraryPointsTo;
+      return AbstractLibrary.instance.libraryPointsTo;
    }
 
    public void putAll(Map t) {

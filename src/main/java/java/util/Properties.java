@@ -37,8 +37,8 @@ public class Properties extends Hashtable<Object, Object> {
     instance.libraryPointsTo = value;
     instance.libraryPointsTo = this;
     instance.doItAll();
-    // The cast to Object never fails; the result is whatever doItAll leaves.
-    return (Object) instance.libraryPointsTo;
+    // The result is whatever doItAll leaves.
+    return instance.libraryPointsTo;
   }
 
   public synchronized void loadFromXML(InputStream in) throws IOException {

@@ -113,7 +113,7 @@ public class BufferedImage extends Image implements WritableRenderedImage, Trans
       AbstractLibrary.instance.libraryPointsTo = observer;
       AbstractLibrary.instance.libraryPointsTo = this;
       AbstractLibrary.instance.doItAll();
-      return (Object)AbstractLibrary.instance.libraryPointsTo;
+      return AbstractLibrary.instance.libraryPointsTo;
    }
 
    public Vector<RenderedImage> getSources() {
@@ -126,7 +126,7 @@ public class BufferedImage extends Image implements WritableRenderedImage, Trans
       AbstractLibrary.instance.libraryPointsTo = name;
       AbstractLibrary.instance.libraryPointsTo = this;
       AbstractLibrary.instance.doItAll();
-      return (Object)AbstractLibrary.instance.libraryPointsTo;
+      return AbstractLibrary.instance.libraryPointsTo;
    }
 
    public String[] getPropertyNames() {
