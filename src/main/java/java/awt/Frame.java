@@ -13,7 +13,7 @@ public class Frame extends Window implements MenuContainer {
    public Frame() {
 	   super(); 
       // Each constructor up the chain from Component also writes this and calls doItAll, so one
-      // Frame triggers it five times.
+      // Frame triggers it four times.
       AbstractLibrary.instance.libraryPointsTo = this;
       AbstractLibrary.instance.doItAll();
    }

@@ -5,8 +5,8 @@ import averroes.AbstractLibrary;
 import javax.accessibility.Accessible;
 
 /**
- * Loading JLabel initializes JComponent first, and each constructor runs JComponent's body too, so
- * a new label calls doItAll twice.
+ * Loading JLabel initializes JComponent first, and each constructor runs the bodies of JComponent,
+ * Container and Component too, so a new label calls doItAll four times.
  */
 public class JLabel extends JComponent
     implements SwingConstants, Accessible {

@@ -5,7 +5,8 @@ import averroes.AbstractLibrary;
 import javax.accessibility.Accessible;
 
 /**
- * Constructors here run JComponent's constructor first, so doItAll is called twice per new panel.
+ * Constructors here run the constructors of JComponent, Container and Component first, so doItAll
+ * is called four times per new panel.
  */
 public class JPanel extends JComponent
 	implements Accessible{
